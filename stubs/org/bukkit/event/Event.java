@@ -1,0 +1,30 @@
+// Bukkit API stand-in
+package org.bukkit.event;
+
+import org.bukkit.entity.Player;
+
+public abstract class Event
+{
+	private final Player player;
+	private boolean cancelled;
+
+	public Event(Player player)
+	{
+		this.player = player;
+	}
+
+	public Player getPlayer()
+	{
+		return player;
+	}
+
+	public boolean isCancelled()
+	{
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel)
+	{
+		this.cancelled = cancel;
+	}
+}
