@@ -75,12 +75,12 @@ public class BlockHandler implements Listener
 	public void onBucketEmptied(PlayerBucketEmptyEvent bee)
 	{
 		Player player = bee.getPlayer();
-		Material bucketID = bee.getBucket();
+		Material bucket = bee.getBucket();
 
 		//Lava Bucket = 327
 		//Water Bucket = 326
 		
-		if (bucketID.getId() == 327) //Lava Bucket
+		if (bucket.getId() == 327) //Lava Bucket
 		{
 			// place-lava also governs lava source and flowing blocks in onBlockPlaced, so one
 			// setting covers both ways of placing lava.
@@ -100,7 +100,7 @@ public class BlockHandler implements Listener
 			}
 		}
 		//Water Bucket
-		else if (bucketID.getId() == 326) // 326
+		else if (bucket.getId() == 326) // 326
 		{
 			// Shared with the water block check in onBlockPlaced.
 			String permission = config.getString("place-water");
